@@ -41,5 +41,6 @@ public class ActivityMainTest {
         Intent intent = Shadows.shadowOf(posted().contentIntent).getSavedIntent();
         assertEquals(ActivityMain.class.getName(), intent.getComponent().getClassName());
         assertEquals("yes", intent.getStringExtra("optimize"));
+        assertEquals(true, intent.getBooleanExtra("notification", false));
     }
 }
