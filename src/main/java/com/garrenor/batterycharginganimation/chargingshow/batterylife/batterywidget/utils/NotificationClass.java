@@ -40,9 +40,9 @@ public class NotificationClass extends Notification {
 
         }else
         {
-            // With FLAG_ONE_SHOT this pending intent can be sent only once.
+            // Without FLAG_ONE_SHOT this pending intent opens the app on every tap.
             contentIntent = PendingIntent.getActivity(context, DEFAULT_REQUEST_CODE,
-                    notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                    notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         }
 

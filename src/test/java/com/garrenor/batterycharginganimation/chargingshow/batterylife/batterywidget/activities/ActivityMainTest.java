@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Build;
 
 import com.garrenor.batterycharginganimation.chargingshow.batterylife.batterywidget.utils.NotificationClass;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainTest {
@@ -31,9 +33,13 @@ public class ActivityMainTest {
     }
 
     @Test
-    public void updateTitleReplacesNotification() {
-        new NotificationClass(activity).updateTitle("Full");
+    public void updateTitleKeepsTapWorkingBeforeS() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        NotificationClass notification = new NotificationClass(activity);
+        notification.contentIntent.send();
+        notification.updateTitle("Full");
         assertEquals("Full", posted().extras.getString(Notification.EXTRA_TITLE));
+        posted().contentIntent.send();
     }
 
     @Test
