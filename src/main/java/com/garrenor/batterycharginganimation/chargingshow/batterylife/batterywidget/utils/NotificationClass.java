@@ -17,7 +17,7 @@ public class NotificationClass extends Notification {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public Context context;
     public NotificationCompat.Builder builder;
-    public android.app.NotificationManager notificationManager;
+    public NotificationManager notificationManager;
     public PendingIntent contentIntent;
 
     public NotificationClass(Context context) {
@@ -55,7 +55,7 @@ public class NotificationClass extends Notification {
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH).
                 setContentIntent(contentIntent);
-        notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The id must match the builder's channel id, because on API 26 and later a
